@@ -48,7 +48,7 @@ public class StandInServer {
 			String[] words = line.substring(fromPlayer ? 1 : 0).trim().split("\\s+");
 			if(commands.containsKey(words[0])) {
 				boolean answered = plugin.onCommand(fromPlayer ? player : console, new Command() {}, words[0], Arrays.copyOfRange(words, 1, words.length));
-				System.out.println((fromPlayer ? "player" : "console") + " ran /" + words[0] + ", answered " + answered);
+				System.out.println((fromPlayer ? "player ran /" : "console ran ") + words[0] + ", answered " + answered);
 			} else {
 				System.out.println("Unknown command. Type \"/help\" for help.");
 			}
