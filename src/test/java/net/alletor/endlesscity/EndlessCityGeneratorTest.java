@@ -9,7 +9,7 @@ import org.junit.jupiter.api.Test;
 
 class EndlessCityGeneratorTest {
 	private final EndlessCityGenerator generator = new EndlessCityGenerator();
-	private final World world = new WorldCreator("city").generator(generator).seed(1).createWorld();
+	private final World world = new WorldCreator("city").generator(generator).seed(0).createWorld();
 
 	private static void assertColumn(byte[] blocks, int x, int z, int fromY, Material... materials) {
 		for(int i = 0; i < materials.length; i++) {
@@ -19,9 +19,10 @@ class EndlessCityGeneratorTest {
 
 	@Test
 	void generatesGroundPathsAndBuildings() {
-		byte[] blocks = generator.generate(world, null, 0, 0);
-		int floors = (int) (Math.abs(EndlessCity.getNoiseGenerator(1).noise(0, 0))*4+4);
-		assertTrue(floors >= 4 && floors <= 8);
+		// chunk 0, -1 starts at layout 0, 10; its noise is not 0, so the floor count is not floorMin
+		byte[] blocks = generator.generate(world, null, 0, -1);
+		int floors = (int) (Math.abs(EndlessCity.getNoiseGenerator(0).noise(0, -1))*4+4);
+		assertTrue(floors > 4 && floors <= 8);
 		assertColumn(blocks, 0, 0, 0, Material.BEDROCK, Material.STONE, Material.STONE, Material.STONE, Material.STONE,
 				Material.STONE, Material.STONE, Material.STONE, Material.STEP, Material.AIR);
 		for(int f = 0; f < floors; f++) {
