@@ -158,7 +158,7 @@ public class EndlessCityLayout {
 	// PRE-CACHING
 
 	public void recache() {
-		length = (blockLength) * buildingLength + blockLength * walkPathLength
+		length = blockLength * buildingLength + blockLength * walkPathLength
 				* 2 + roadLength;
 		width = blockWidth * buildingWidth + blockWidth * walkPathWidth * 2
 				+ roadWidth;
